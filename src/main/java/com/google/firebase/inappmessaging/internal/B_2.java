@@ -1,0 +1,35 @@
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.inappmessaging.model.RateLimit;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Counter predicate: kind 0 uses RateLimiterClient.d, any other kind uses b, both with limit d.
+ */
+public final class B_2 implements Predicate {
+    public final int b;
+
+    public final RateLimit d;
+    public final RateLimiterClient c;
+
+    public B_2(RateLimiterClient client, RateLimit limit, int kind) {
+        this.b = kind;
+        this.c = client;
+        this.d = limit;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (b) {
+            case 0:
+                RateLimiterClient rateLimiterClient = this.c;
+                // The input must be a RateLimitProto.Counter.
+                return RateLimiterClient.d(rateLimiterClient, this.d, (RateLimitProto.Counter) obj);
+
+            default:
+                RateLimiterClient rateLimiterClient2 = this.c;
+                return RateLimiterClient.b(rateLimiterClient2, this.d, (RateLimitProto.Counter) obj);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.inappmessaging.ExperimentPayloadProto;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable chosen by b: 0 dismiss, 1 impression listener, 2 payload list, others one experiment
+ * payload.
+ */
+public final class f_2 implements Runnable {
+    public final int b;
+
+    /**
+     * Listener or AbtIntegrationHelper, matching kind.
+     */
+    public final Object d;
+    /**
+     * InAppMessage for kinds 0 and 1, ArrayList for 2, ExperimentPayload otherwise.
+     */
+    public final Object c;
+
+    public f_2(Object arg0, Object arg1, int kind) {
+        this.b = kind;
+        this.d = arg0;
+        this.c = arg1;
+    }
+
+    @Override
+    public final void run() {
+        switch (b) {
+            case 0:
+                Object dismiss = this.d;
+                final InAppMessage inAppMessage = (InAppMessage) this.c;
+                DeveloperListenerManager.c((DeveloperListenerManager.DismissExecutorAndListener) dismiss, inAppMessage);
+                break;
+
+            case 1:
+                Object impression = this.d;
+                final InAppMessage inAppMessage1 = (InAppMessage) this.c;
+                DeveloperListenerManager.d((DeveloperListenerManager.ImpressionExecutorAndListener) impression,
+                        inAppMessage1);
+                break;
+
+            case 2:
+                Object manager = this.d;
+                final ArrayList payloads = (ArrayList) this.c;
+                AbtIntegrationHelper.a((AbtIntegrationHelper) manager, payloads);
+                return;
+
+            default:
+                Object experiment = this.d;
+                final ExperimentPayloadProto.ExperimentPayload payload =
+                        (ExperimentPayloadProto.ExperimentPayload) this.c;
+                AbtIntegrationHelper.b((AbtIntegrationHelper) experiment, payload);
+                break;
+        }
+    }
+}

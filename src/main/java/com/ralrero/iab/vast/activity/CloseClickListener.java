@@ -1,0 +1,28 @@
+package com.ralrero.iab.vast.activity;
+
+import com.ralrero.iab.IabError;
+import com.ralrero.iab.view.CloseCountdownView;
+
+/**
+ * Treats pressing close as an error ending playback, not a normal finish.
+ */
+public final class CloseClickListener implements CloseCountdownView.Listener {
+    public final VastView context;
+
+    public CloseClickListener(VastView context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onCountDownFinish() {
+    }
+
+    @Override
+    public final void onCloseClick() {
+        VastView.handleError(
+                context,
+                VastView.getListener(context),
+                context.vastRequest,
+                IabError.placeholder("Close button clicked"));
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrero.iab.vast.activity;
+
+import android.view.View;
+
+/**
+ * Forwards the tap to the VastView secondary click handler.
+ */
+public final class SecondaryClickListener implements View.OnClickListener {
+    public final VastView context;
+
+    public SecondaryClickListener(VastView context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VastView.handleSecondaryClick(context);
+    }
+}
