@@ -1,0 +1,14 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.firebase.inappmessaging;
+
+public final class ExperimentPayloadProto {
+
+    public static final class ExperimentPayload {
+        public final String experimentId;
+
+        public ExperimentPayload(String experimentId) {
+            this.experimentId = experimentId;
+        }
+    }
+}

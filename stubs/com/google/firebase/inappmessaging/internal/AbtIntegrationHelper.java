@@ -1,0 +1,21 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: in memory, only what this
+// project calls.
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.inappmessaging.ExperimentPayloadProto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AbtIntegrationHelper {
+    List<ExperimentPayloadProto.ExperimentPayload> runningExperiments = new ArrayList<>();
+    ExperimentPayloadProto.ExperimentPayload activeExperiment;
+
+    static void a(AbtIntegrationHelper helper, List<ExperimentPayloadProto.ExperimentPayload> payloads) {
+        helper.runningExperiments = new ArrayList<>(payloads);
+    }
+
+    static void b(AbtIntegrationHelper helper, ExperimentPayloadProto.ExperimentPayload payload) {
+        helper.activeExperiment = payload;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.firebase.inappmessaging.internal;
+
+public class InstallationIdResult {
+    public final String installationId;
+
+    public InstallationIdResult(String installationId) {
+        this.installationId = installationId;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.firebase.inappmessaging.model;
+
+public class Action {
+    public final String actionUrl;
+
+    public Action(String actionUrl) {
+        this.actionUrl = actionUrl;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.firebase.inappmessaging.model;
+
+public class RateLimit {
+    public final String limiterKey;
+    public final long limit;
+    public final long timeToLiveMillis;
+
+    public RateLimit(String limiterKey, long limit, long timeToLiveMillis) {
+        this.limiterKey = limiterKey;
+        this.limit = limit;
+        this.timeToLiveMillis = timeToLiveMillis;
+    }
+}

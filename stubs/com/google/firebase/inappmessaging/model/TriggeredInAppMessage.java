@@ -1,0 +1,13 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.firebase.inappmessaging.model;
+
+public class TriggeredInAppMessage {
+    public final InAppMessage inAppMessage;
+    public final String triggeringEvent;
+
+    public TriggeredInAppMessage(InAppMessage inAppMessage, String triggeringEvent) {
+        this.inAppMessage = inAppMessage;
+        this.triggeringEvent = triggeringEvent;
+    }
+}

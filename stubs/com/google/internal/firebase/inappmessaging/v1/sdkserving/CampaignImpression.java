@@ -1,0 +1,13 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
+
+public class CampaignImpression {
+    public final String campaignId;
+    public final long impressionTimestampMillis;
+
+    public CampaignImpression(String campaignId, long impressionTimestampMillis) {
+        this.campaignId = campaignId;
+        this.impressionTimestampMillis = impressionTimestampMillis;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
+// only what this project reads.
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
+
+import java.util.List;
+
+public class CampaignImpressionList {
+    public final List<CampaignImpression> impressions;
+
+    public CampaignImpressionList(List<CampaignImpression> impressions) {
+        this.impressions = impressions;
+    }
+}
