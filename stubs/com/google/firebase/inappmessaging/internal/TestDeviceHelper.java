@@ -1,5 +1,4 @@
-// Stand-in for the in-app messaging SDK, which no registry here serves: in memory, only what this
-// project calls.
+// Stand-in for the in-app messaging SDK (no registry serves it): in memory, only what is called.
 package com.google.firebase.inappmessaging.internal;
 
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;

@@ -1,5 +1,4 @@
-// Stand-in for the in-app messaging SDK, which no registry here serves: plain Java, in memory,
-// only what this project reads.
+// Stand-in for the in-app messaging SDK (no registry serves it): only what this project reads.
 package com.google.firebase.inappmessaging.model;
 
 public class InAppMessage {
