@@ -33,8 +33,10 @@ public final class VastLoadListener implements VastLoadCallback {
      * one stored.
      */
     public Future claim() {
-        flag = true;
-        return (ScheduledFuture) target;
+        synchronized (lock) {
+            flag = true;
+            return (ScheduledFuture) target;
+        }
     }
 
     public void setFuture(ScheduledFuture scheduledFuture) {

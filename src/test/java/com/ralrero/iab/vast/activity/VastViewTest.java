@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -230,7 +232,7 @@ public class VastViewTest {
     }
 
     @Test
-    public void claimKeepsTheFutureSetBeforeIt() {
+    public void claimKeepsTheFutureSetBeforeIt() throws Exception {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> first = executor.schedule(() -> { }, 1, TimeUnit.MINUTES);
         ScheduledFuture<?> late = executor.schedule(() -> { }, 1, TimeUnit.MINUTES);
@@ -239,6 +241,16 @@ public class VastViewTest {
         assertSame(first, holder.claim());
         holder.setFuture(late);
         assertSame(first, holder.claim());
+        // A claim made while setFuture holds the lock waits for the future it stores.
+        Object lock = new Object();
+        VastLoadListener racing = new VastLoadListener(lock);
+        FutureTask<Future> claimer = new FutureTask<>(racing::claim);
+        synchronized (lock) {
+            new Thread(claimer).start();
+            Thread.sleep(200);
+            racing.setFuture(late);
+        }
+        assertSame(late, claimer.get());
         executor.shutdownNow();
     }
 }
