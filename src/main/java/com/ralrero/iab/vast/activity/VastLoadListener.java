@@ -54,7 +54,7 @@ public final class VastLoadListener implements VastLoadCallback {
         VastView vastView = (VastView) target;
         VastView.handleError(vastView, VastView.getListener(vastView), request,
                 IabError.placeholder(String.format("Error loading video after showing with %s - %s",
-                        (CacheControl) lock, error)));
+                        lock, error)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralrero.iab.vast.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
@@ -23,7 +24,7 @@ public final class VastWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         // Transparent background so the view behind shows through; software layer avoids
         // hardware-layer rendering of the loaded page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
