@@ -7,10 +7,10 @@ import com.ralrero.iab.view.CloseCountdownView;
  * Treats pressing close as an error ending playback, not a normal finish.
  */
 public final class CloseClickListener implements CloseCountdownView.Listener {
-    public final VastView context;
+    public final VastView vastView;
 
-    public CloseClickListener(VastView context) {
-        this.context = context;
+    public CloseClickListener(VastView vastView) {
+        this.vastView = vastView;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class CloseClickListener implements CloseCountdownView.Listener {
     @Override
     public final void onCloseClick() {
         VastView.handleError(
-                context,
-                VastView.getListener(context),
-                context.vastRequest,
+                vastView,
+                VastView.getListener(vastView),
+                vastView.vastRequest,
                 IabError.placeholder("Close button clicked"));
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Replay taps reuse the ordinary click handling rather than a separate replay path.
  */
 public final class ReplayClickListener implements View.OnClickListener {
-    public final VastView context;
+    public final VastView vastView;
 
-    public ReplayClickListener(VastView context) {
-        this.context = context;
+    public ReplayClickListener(VastView vastView) {
+        this.vastView = vastView;
     }
 
     @Override
     public void onClick(View view) {
-        VastView.handleClick(context);
+        VastView.handleClick(vastView);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the tap to the VastView secondary click handler.
  */
 public final class SecondaryClickListener implements View.OnClickListener {
-    public final VastView context;
+    public final VastView vastView;
 
-    public SecondaryClickListener(VastView context) {
-        this.context = context;
+    public SecondaryClickListener(VastView vastView) {
+        this.vastView = vastView;
     }
 
     @Override
     public void onClick(View view) {
-        VastView.handleSecondaryClick(context);
+        VastView.handleSecondaryClick(vastView);
     }
 }

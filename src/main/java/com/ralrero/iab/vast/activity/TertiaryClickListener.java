@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the tap to the VastView tertiary click handler.
  */
 public final class TertiaryClickListener implements View.OnClickListener {
-    public final VastView context;
+    public final VastView vastView;
 
-    public TertiaryClickListener(VastView context) {
-        this.context = context;
+    public TertiaryClickListener(VastView vastView) {
+        this.vastView = vastView;
     }
 
     @Override
     public void onClick(View view) {
-        VastView.handleTertiaryClick(context);
+        VastView.handleTertiaryClick(vastView);
     }
 }

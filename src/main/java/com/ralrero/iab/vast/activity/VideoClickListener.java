@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards taps on the video to the shared VastView click handling.
  */
 public final class VideoClickListener implements View.OnClickListener {
-    public final VastView context;
+    public final VastView vastView;
 
-    public VideoClickListener(VastView context) {
-        this.context = context;
+    public VideoClickListener(VastView vastView) {
+        this.vastView = vastView;
     }
 
     @Override
     public void onClick(View view) {
-        VastView.handleClick(context);
+        VastView.handleClick(vastView);
     }
 }
