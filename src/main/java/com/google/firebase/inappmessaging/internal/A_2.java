@@ -23,13 +23,11 @@ public final class A_2 implements Function {
     public final Object apply(Object obj) {
         switch (b) {
             case 0:
-                final RateLimiterClient client = this.c;
                 // The input must be a RateLimitProto.RateLimit or the cast throws.
-                return RateLimiterClient.h(client, this.d, (RateLimitProto.RateLimit) obj);
+                return RateLimiterClient.h(this.c, this.d, (RateLimitProto.RateLimit) obj);
 
             default:
-                final RateLimiterClient client2 = this.c;
-                return RateLimiterClient.i(client2, this.d, (RateLimitProto.RateLimit) obj);
+                return RateLimiterClient.i(this.c, this.d, (RateLimitProto.RateLimit) obj);
         }
     }
 }

@@ -23,13 +23,11 @@ public final class B_2 implements Predicate {
     public final boolean test(Object obj) {
         switch (b) {
             case 0:
-                RateLimiterClient rateLimiterClient = this.c;
                 // The input must be a RateLimitProto.Counter.
-                return RateLimiterClient.d(rateLimiterClient, this.d, (RateLimitProto.Counter) obj);
+                return RateLimiterClient.d(this.c, this.d, (RateLimitProto.Counter) obj);
 
             default:
-                RateLimiterClient rateLimiterClient2 = this.c;
-                return RateLimiterClient.b(rateLimiterClient2, this.d, (RateLimitProto.Counter) obj);
+                return RateLimiterClient.b(this.c, this.d, (RateLimitProto.Counter) obj);
         }
     }
 }

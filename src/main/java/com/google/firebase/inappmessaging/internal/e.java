@@ -31,19 +31,13 @@ public final class e implements Runnable {
     public final void run() {
         switch (b) {
             case 0:
-                Object errors = this.d;
-                final InAppMessage message = this.c;
-                Object reason = this.f;
-                DeveloperListenerManager.a((DeveloperListenerManager.ErrorsExecutorAndListener) errors, message,
-                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) reason);
+                DeveloperListenerManager.a((DeveloperListenerManager.ErrorsExecutorAndListener) this.d, this.c,
+                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) this.f);
                 return;
 
             default:
-                Object clicks = this.d;
-                final InAppMessage message1 = this.c;
-                Object action = this.f;
-                DeveloperListenerManager.b((DeveloperListenerManager.ClicksExecutorAndListener) clicks, message1,
-                        (Action) action);
+                DeveloperListenerManager.b((DeveloperListenerManager.ClicksExecutorAndListener) this.d, this.c,
+                        (Action) this.f);
                 return;
         }
     }

@@ -31,29 +31,25 @@ public final class f_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 0:
-                Object dismiss = this.d;
                 final InAppMessage inAppMessage = (InAppMessage) this.c;
-                DeveloperListenerManager.c((DeveloperListenerManager.DismissExecutorAndListener) dismiss, inAppMessage);
+                DeveloperListenerManager.c((DeveloperListenerManager.DismissExecutorAndListener) this.d, inAppMessage);
                 break;
 
             case 1:
-                Object impression = this.d;
                 final InAppMessage inAppMessage1 = (InAppMessage) this.c;
-                DeveloperListenerManager.d((DeveloperListenerManager.ImpressionExecutorAndListener) impression,
+                DeveloperListenerManager.d((DeveloperListenerManager.ImpressionExecutorAndListener) this.d,
                         inAppMessage1);
                 break;
 
             case 2:
-                Object manager = this.d;
                 final ArrayList payloads = (ArrayList) this.c;
-                AbtIntegrationHelper.a((AbtIntegrationHelper) manager, payloads);
+                AbtIntegrationHelper.a((AbtIntegrationHelper) this.d, payloads);
                 return;
 
             default:
-                Object experiment = this.d;
                 final ExperimentPayloadProto.ExperimentPayload payload =
                         (ExperimentPayloadProto.ExperimentPayload) this.c;
-                AbtIntegrationHelper.b((AbtIntegrationHelper) experiment, payload);
+                AbtIntegrationHelper.b((AbtIntegrationHelper) this.d, payload);
                 break;
         }
     }

@@ -20,13 +20,11 @@ public final class l_2 implements Action {
     public final void run() {
         switch (b) {
             case 0:
-                final ImpressionStorageClient client = this.c;
-                ImpressionStorageClient.f(client, this.d);
+                ImpressionStorageClient.f(this.c, this.d);
                 return;
 
             default:
-                final ImpressionStorageClient client1 = this.c;
-                ImpressionStorageClient.e(client1, this.d);
+                ImpressionStorageClient.e(this.c, this.d);
                 return;
         }
     }
