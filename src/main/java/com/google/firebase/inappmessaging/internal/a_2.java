@@ -14,10 +14,10 @@ public final class a_2 implements Action {
     public final Object c;
     public final Object d;
 
-    public a_2(Object arg0, Object arg1, int kind) {
+    public a_2(Object target, Object argument, int kind) {
         this.b = kind;
-        this.c = arg0;
-        this.d = arg1;
+        this.c = target;
+        this.d = argument;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class e implements Runnable {
      */
     public final Object f;
 
-    public e(DeveloperListenerManager.ExecutorAndListener listener, InAppMessage message, Object arg2, int kind) {
+    public e(DeveloperListenerManager.ExecutorAndListener listener, InAppMessage message, Object argument, int kind) {
         this.b = kind;
         this.d = listener;
         this.c = message;
-        this.f = arg2;
+        this.f = argument;
     }
 
     @Override

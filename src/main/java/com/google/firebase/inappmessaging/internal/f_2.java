@@ -21,10 +21,10 @@ public final class f_2 implements Runnable {
      */
     public final Object c;
 
-    public f_2(Object arg0, Object arg1, int kind) {
+    public f_2(Object target, Object argument, int kind) {
         this.b = kind;
-        this.d = arg0;
-        this.c = arg1;
+        this.d = target;
+        this.c = argument;
     }
 
     @Override

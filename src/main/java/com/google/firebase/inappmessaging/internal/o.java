@@ -29,9 +29,9 @@ public final class o implements Function {
             // Kind 0: d is a HashSet applied to the stored impression list.
             case 0:
                 ImpressionStorageClient client = (ImpressionStorageClient) this.c;
-                HashSet isNeverImpressedOrIsImpressedInWindow = (HashSet) this.d;
+                HashSet campaignIds = (HashSet) this.d;
                 CampaignImpressionList oldCampaignImpressionList = (CampaignImpressionList) obj;
-                return ImpressionStorageClient.b(client, isNeverImpressedOrIsImpressedInWindow, oldCampaignImpressionList);
+                return ImpressionStorageClient.b(client, campaignIds, oldCampaignImpressionList);
 
             // Any other kind: d is an event name matched against the campaign content.
             default:
