@@ -18,12 +18,10 @@ public final class h_2 implements Consumer {
     public final void accept(Object obj) {
         switch (b) {
             case 0:
-                final Throwable e = (Throwable) obj;
-                DisplayCallbacksImpl.b(e);
+                DisplayCallbacksImpl.b((Throwable) obj);
                 break;
             case 1:
-                final Throwable e1 = (Throwable) obj;
-                DisplayCallbacksImpl.c(e1);
+                DisplayCallbacksImpl.c((Throwable) obj);
                 break;
             case 2:
                 // Kind 2 receives a Boolean, not a Throwable.
@@ -31,20 +29,16 @@ public final class h_2 implements Consumer {
                 InAppMessageStreamManager.i(isImpressionStoreEmpty);
                 break;
             case 3:
-                final Throwable e2 = (Throwable) obj;
-                InAppMessageStreamManager.l(e2);
+                InAppMessageStreamManager.l((Throwable) obj);
                 break;
             case 4:
-                final Throwable e3 = (Throwable) obj;
-                InAppMessageStreamManager.y(e3);
+                InAppMessageStreamManager.y((Throwable) obj);
                 break;
             case 5:
-                final Throwable e4 = (Throwable) obj;
-                InAppMessageStreamManager.x(e4);
+                InAppMessageStreamManager.x((Throwable) obj);
                 break;
             case 6:
-                final Throwable e5 = (Throwable) obj;
-                InAppMessageStreamManager.t(e5);
+                InAppMessageStreamManager.t((Throwable) obj);
                 break;
             case 7:
                 // Kind 7 receives the fetched response.
@@ -53,8 +47,7 @@ public final class h_2 implements Consumer {
                 break;
             // Any kind above 7 lands here.
             default:
-                final Throwable e6 = (Throwable) obj;
-                InAppMessageStreamManager.n(e6);
+                InAppMessageStreamManager.n((Throwable) obj);
                 break;
         }
     }
